@@ -1,0 +1,3 @@
+module ru.ixdano.utils.fsm {
+    exports ru.ixdano.utils.fsm;
+}
